@@ -1,0 +1,51 @@
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.LinkedList;
+
+public class TestsTraces {
+    public static String fileName = null;
+    public static String testClass = null;
+    public static PrintWriter out = null;
+    public static LinkedList q = new LinkedList();
+    public static synchronized void changefile(String comment)
+    {
+	long nums = System.currentTimeMillis();
+	String comm= comment;
+	String newfileName = "..\\..\\traces"+"\\Trace_"+comm;
+
+	if (fileName==null || !newfileName.equals(fileName.substring(0,fileName.lastIndexOf("_"))))
+	{
+	    fileName = "..\\..\\traces"+"\\Trace_"+comm+"_"+nums+".txt";
+	    (new File(fileName.substring(0,fileName.lastIndexOf("\\")))).mkdirs();
+	    System.out.println("changed! "+fileName);
+	    testClass = fileName.substring(0,fileName.lastIndexOf('.'));
+	    q = new LinkedList();
+	    try{
+		out = new PrintWriter(new BufferedWriter(new FileWriter(fileName, true)));
+	    }catch (IOException e){
+		e.printStackTrace();
+	    }
+	}
+    }
+    public static synchronized void Add(String location)
+    {
+	String Ok=location;
+	if (Ok.equals(testClass)) return;
+	q.add(Ok);
+	while (q.size()>=10)
+	    q.remove();
+    }
+    public static synchronized void write(String location)
+    {
+	String Ok = location;
+	if (fileName !=null && out !=null && !q.contains(Ok))
+	{
+	    out.println("[inst2] + "+Ok);
+	    out.flush();
+	    q.add(Ok);
+	}
+    }
+}
