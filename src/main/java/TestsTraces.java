@@ -23,9 +23,11 @@ public class TestsTraces {
 	    System.out.println("changed! "+fileName);
 	    testClass = fileName.substring(0,fileName.lastIndexOf('.'));
 	    q = new LinkedList();
+	    if (out != null) out.close();
 	    try{
 		out = new PrintWriter(new BufferedWriter(new FileWriter(fileName, true)));
 	    }catch (IOException e){
+		fileName = null;
 		e.printStackTrace();
 	    }
 	}

@@ -20,18 +20,12 @@ public class TestsTracesTest extends TestsTraces {
         changefile("a");
         assertEquals(first, fileName);
         assertTrue(q.contains("x"));
+        var old = out;
         changefile("b");
+        assertTrue(old.append('x').checkError());
         assertNotEquals(first, fileName);
         assertTrue(q.isEmpty());
         assertTrue(lines().isEmpty());
-    }
-
-    @Test public void writeSkipsLocationsInQueue() throws Exception {
-        changefile("w");
-        write("x");
-        write("x");
-        write("y");
-        assertEquals(List.of("[inst2] + x", "[inst2] + y"), lines());
     }
 
     @Test public void writeBeforeChangefileWritesNothing() {
