@@ -13,12 +13,11 @@ public class TestsTraces {
     public static synchronized void changefile(String comment)
     {
 	long nums = System.currentTimeMillis();
-	String comm= comment;
-	String newfileName = "..\\..\\traces"+"\\Trace_"+comm;
+	String newfileName = "..\\..\\traces"+"\\Trace_"+comment;
 
 	if (fileName==null || !newfileName.equals(fileName.substring(0,fileName.lastIndexOf("_"))))
 	{
-	    fileName = "..\\..\\traces"+"\\Trace_"+comm+"_"+nums+".txt";
+	    fileName = "..\\..\\traces"+"\\Trace_"+comment+"_"+nums+".txt";
 	    (new File(fileName.substring(0,fileName.lastIndexOf("\\")))).mkdirs();
 	    System.out.println("changed! "+fileName);
 	    testClass = fileName.substring(0,fileName.lastIndexOf('.'));
@@ -34,20 +33,18 @@ public class TestsTraces {
     }
     public static synchronized void Add(String location)
     {
-	String Ok=location;
-	if (Ok.equals(testClass)) return;
-	q.add(Ok);
+	if (location.equals(testClass)) return;
+	q.add(location);
 	while (q.size()>=10)
 	    q.remove();
     }
     public static synchronized void write(String location)
     {
-	String Ok = location;
-	if (fileName !=null && out !=null && !q.contains(Ok))
+	if (fileName !=null && out !=null && !q.contains(location))
 	{
-	    out.println("[inst2] + "+Ok);
+	    out.println("[inst2] + "+location);
 	    out.flush();
-	    q.add(Ok);
+	    q.add(location);
 	}
     }
 }
