@@ -12,12 +12,12 @@ public class TestsTraces {
     public static LinkedList q = new LinkedList();
     public static synchronized void changefile(String comment)
     {
-	long nums = System.currentTimeMillis();
+	long millis = System.currentTimeMillis();
 	String newfileName = "..\\..\\traces"+"\\Trace_"+comment;
 
 	if (fileName==null || !newfileName.equals(fileName.substring(0,fileName.lastIndexOf("_"))))
 	{
-	    fileName = "..\\..\\traces"+"\\Trace_"+comment+"_"+nums+".txt";
+	    fileName = "..\\..\\traces"+"\\Trace_"+comment+"_"+millis+".txt";
 	    (new File(fileName.substring(0,fileName.lastIndexOf("\\")))).mkdirs();
 	    System.out.println("changed! "+fileName);
 	    testClass = fileName.substring(0,fileName.lastIndexOf('.'));
